@@ -1,0 +1,34 @@
+package tr.com.aldato.alper.professionalxylophone.recorder;
+
+import android.app.Activity;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.color.Color;
+
+import tr.com.aldato.alper.professionalxylophone.GameResources;
+
+/**
+ * A tap ends recording and playback.
+ */
+public class StopSprite extends Sprite {
+
+	public StopSprite(float pX, float pY, ITextureRegion pTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager, Activity activity) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+	}
+
+	@Override
+	public boolean onAreaTouched(TouchEvent sceneTouchEvent,
+			float touchAreaLocalX, float touchAreaLocalY) {
+		if (sceneTouchEvent.isActionDown()) {
+			GameResources.recordStarted = false;
+			GameResources.recordSprite.setColor(Color.WHITE);
+			PlaySprite.stopPlaying();
+			return true;
+		}
+		return super.onAreaTouched(sceneTouchEvent, touchAreaLocalX, touchAreaLocalY);
+	}
+}

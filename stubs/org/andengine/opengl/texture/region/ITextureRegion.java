@@ -1,0 +1,8 @@
+/* Stand-in for AndEngine (GLES2): only what the xylophone code calls. */
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+	float getWidth();
+
+	float getHeight();
+}

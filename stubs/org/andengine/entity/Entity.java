@@ -14,7 +14,7 @@ public class Entity {
 	protected float mX, mY;
 	protected float mScaleX = 1, mScaleY = 1;
 	protected float mRotation;
-	protected float mRed = 1, mGreen = 1, mBlue = 1;
+	private Color mColor = Color.WHITE;
 	protected boolean mVisible = true;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -41,10 +41,6 @@ public class Entity {
 
 	public float getHeight() { return 0; }
 
-	public float getScaleX() { return mScaleX; }
-
-	public float getScaleY() { return mScaleY; }
-
 	public void setScale(final float pScale) { setScale(pScale, pScale); }
 
 	public void setScale(final float pScaleX, final float pScaleY) {
@@ -56,19 +52,9 @@ public class Entity {
 
 	public void setRotation(final float pRotation) { mRotation = pRotation; }
 
-	public float getRed() { return mRed; }
+	public Color getColor() { return mColor; }
 
-	public float getGreen() { return mGreen; }
-
-	public float getBlue() { return mBlue; }
-
-	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		mRed = pRed;
-		mGreen = pGreen;
-		mBlue = pBlue;
-	}
-
-	public void setColor(final Color pColor) { setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue()); }
+	public void setColor(final Color pColor) { mColor = pColor; }
 
 	public boolean isVisible() { return mVisible; }
 

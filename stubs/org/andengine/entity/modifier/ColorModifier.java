@@ -15,8 +15,8 @@ public class ColorModifier extends EntityModifier {
 
 	@Override
 	protected void onSetValues(final Entity pEntity, final float pPercentageDone) {
-		pEntity.setColor(span(mFrom.getRed(), mTo.getRed(), pPercentageDone),
+		pEntity.setColor(new Color(span(mFrom.getRed(), mTo.getRed(), pPercentageDone),
 				span(mFrom.getGreen(), mTo.getGreen(), pPercentageDone),
-				span(mFrom.getBlue(), mTo.getBlue(), pPercentageDone));
+				span(mFrom.getBlue(), mTo.getBlue(), pPercentageDone)));
 	}
 }

@@ -17,8 +17,6 @@ public class Sprite extends Entity {
 		mTextureRegion = pTextureRegion;
 	}
 
-	public ITextureRegion getTextureRegion() { return mTextureRegion; }
-
 	@Override
 	public float getWidth() { return mTextureRegion.getWidth(); }
 

@@ -4,12 +4,10 @@ package org.andengine.opengl.texture.region;
 /** A PNG of an atlas, split into columns x rows tiles (1 x 1 for a plain region). */
 public class TiledTextureRegion implements ITiledTextureRegion {
 	private final float mTileWidth, mTileHeight;
-	private final int mTileCount;
 
-	public TiledTextureRegion(final float pTileWidth, final float pTileHeight, final int pTileCount) {
+	public TiledTextureRegion(final float pTileWidth, final float pTileHeight) {
 		mTileWidth = pTileWidth;
 		mTileHeight = pTileHeight;
-		mTileCount = pTileCount;
 	}
 
 	@Override
@@ -17,7 +15,4 @@ public class TiledTextureRegion implements ITiledTextureRegion {
 
 	@Override
 	public float getHeight() { return mTileHeight; }
-
-	@Override
-	public int getTileCount() { return mTileCount; }
 }

@@ -34,6 +34,6 @@ public class BitmapTextureAtlasTextureRegionFactory {
 			throw new IllegalArgumentException("Failed loading asset: " + sAssetBasePath + pAssetPath, e);
 		}
 		pAtlas.addSource(options.outWidth, options.outHeight);
-		return new TiledTextureRegion(options.outWidth / (float) pTileColumns, options.outHeight / (float) pTileRows, pTileColumns * pTileRows);
+		return new TiledTextureRegion(options.outWidth / (float) pTileColumns, options.outHeight / (float) pTileRows);
 	}
 }

@@ -37,7 +37,7 @@ public class RecorderTest extends GameTestCase {
 	public void recordKeepsBarsAndSharpsWithRisingTimes() {
 		tap(410, 20);
 		assertTrue(GameResources.recordStarted);
-		assertEquals(0, GameResources.recordSprite.getGreen(), 0);
+		assertEquals(0, GameResources.recordSprite.getColor().getGreen(), 0);
 		tap(50, 400);
 		frames(300);
 		tap(70, 100);
@@ -53,7 +53,7 @@ public class RecorderTest extends GameTestCase {
 	public void stopEndsRecordingAndPlayback() {
 		recordThreeNotes();
 		assertFalse(GameResources.recordStarted);
-		assertEquals(1, GameResources.recordSprite.getGreen(), 0);
+		assertEquals(1, GameResources.recordSprite.getColor().getGreen(), 0);
 		tap(50, 400);
 		assertEquals(3, GameResources.liste.size());
 		tap(370, 20);

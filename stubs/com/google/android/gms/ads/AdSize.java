@@ -15,10 +15,6 @@ public class AdSize {
 		return mWidth;
 	}
 
-	public int getHeight() {
-		return mHeight;
-	}
-
 	/** The full width asked for, and a banner height that grows with it (50 to 90 dp). */
 	public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
 		return new AdSize(width, Math.max(50, Math.min(90, width * 50 / 320)));

@@ -29,12 +29,13 @@ public class StoreTest extends GameTestCase {
 	@Test
 	public void aSongReadsBackInOrderWithItsKinds() {
 		DBProcesses.record("tune", take(true, 3, 5L, false, 9, 12L, true, 0, 40L));
+		DBProcesses.record("TUNE", take(true, 7, 1L));
 		ArrayList<NotaDomain> back = DBProcesses.getMusic("tune");
 		assertEquals(3, back.size());
 		assertEquals(Arrays.asList(true, false, true), Arrays.asList(back.get(0).isNormal(), back.get(1).isNormal(), back.get(2).isNormal()));
 		assertEquals(9, back.get(1).getNota());
 		assertEquals(40L, back.get(2).getTime());
-		assertEquals(3, new DatabaseHandler(activity).getDataCount());
+		assertEquals(4, new DatabaseHandler(activity).getDataCount());
 	}
 
 	@Test

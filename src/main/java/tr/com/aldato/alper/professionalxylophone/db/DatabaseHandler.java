@@ -69,10 +69,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 	public ArrayList<MusicDomain> getMusic(String filename) {
 		ArrayList<MusicDomain> musicList = new ArrayList<MusicDomain>();
-		// LIKE treats % and _ in the name as wildcards and ignores ASCII case. deleteMusic()
-		// matches the name exactly with =.
+		// Matches the name exactly, as deleteMusic() does.
 		String selectQuery = "SELECT  * FROM " + TABLE_MUSIC
-				+ " WHERE myfilename LIKE ?";
+				+ " WHERE myfilename = ?";
 
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(selectQuery, new String[] { filename });
@@ -92,6 +91,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				musicList.add(notlar);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		return musicList;
 	}
@@ -111,6 +111,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				musicList.add(cursor.getString(0));
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		return musicList;
 	}

@@ -70,7 +70,6 @@ public class AdManager {
     public static void loadInterstitial(Activity activity) {
         // The request is kept in a static field, so each call replaces the previous one.
         adRequest = new AdRequest.Builder().build();
-        InterstitialAd mInterstitialAd = ResourceManager.getInstance().mInterstitialAd;
         InterstitialAd.load(activity, INTERSTITIAL_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override

@@ -296,7 +296,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		mScene.attachChild(mListSprite);
 		
 		// The panel starts one full camera width (800) off the left edge and hidden.
-		moreGames.setPosition(-800, 0);
+		moreGames.setPosition(-WIDTH, 0);
 		moreGames.setVisible(false);
 		mScene.attachChild(moreGames);
 		
@@ -338,9 +338,9 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	 * false reports the event as not consumed.
 	 */
 	@Override
-	public boolean onSceneTouchEvent(Scene arg0, TouchEvent event) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent event) {
 		if (event.isActionMove() || event.isActionDown()) {
-			float x, y = 0.0f;
+			float x, y;
 			GameResources.xFloatList.clear();
 			GameResources.yFloatList.clear();
 			for (int i = 0; i < event.getMotionEvent().getPointerCount(); i++) {
@@ -351,7 +351,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 				} else {
 					// When turned, x is mirrored. With WIDTH_ORAN 0.5, a raw x of 100 becomes 50
 					// and then 800 - 50 = 750.
-					x = 800f - event.getMotionEvent().getX(i) * GameResources.WIDTH_ORAN;
+					x = WIDTH - event.getMotionEvent().getX(i) * GameResources.WIDTH_ORAN;
 					y = event.getMotionEvent().getY(i) * GameResources.HEIGHT_ORAN;
 				}
 
@@ -378,8 +378,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 		// Example for 1920x1080: rel = 1920 / 1080 = 1, WIDTH_ORAN = 800 / 1920 ≈ 0.417,
 		// HEIGHT_ORAN = 480 / (1080 - 50) ≈ 0.466. A zero height or width throws
 		// ArithmeticException.
-		GameResources.WIDTH_ORAN = 800f / (float) w;
-		GameResources.HEIGHT_ORAN = 480f / ((float) h - 50f * rel);
+		GameResources.WIDTH_ORAN = WIDTH / (float) w;
+		GameResources.HEIGHT_ORAN = HEIGHT / (h - 50f * rel);
 	}
 
 }

@@ -48,8 +48,7 @@ public class DBProcesses {
 
 	public static ArrayList<String> getMusicNamesList() {
 		DatabaseHandler db = new DatabaseHandler(GameResources.activity);
-		ArrayList<String> myList = db.getNamesOfMusics();
-		return myList;
+		return db.getNamesOfMusics();
 	}
 
 	public static void deleteMusic(String name) {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 15: the banner, the interstitial's failed load, and the interstitial on coming to the foreground. */
+/** The banner, the interstitial's failed load, and the interstitial on coming to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -12,7 +12,7 @@ import org.andengine.entity.Entity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 to 14: the ads-free button, the more-games panel and the back key. */
+/** The ads-free button, the more-games panel and the back key. */
 public class MenuTest extends GameTestCase {
 
 	private void pressBack() {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 
 import tr.com.aldato.alper.professionalxylophone.moregames.MoreGameEntity;
 
-/** Jobs 1 to 6: the start, the bars, the sharp bars, the two toggles and the flip. */
+/** The start, the bars, the sharp bars, the two toggles and the flip. */
 public class PlayingTest extends GameTestCase {
 
 	@Test

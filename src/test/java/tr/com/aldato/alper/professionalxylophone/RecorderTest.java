@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import tr.com.aldato.alper.professionalxylophone.db.DBProcesses;
 import tr.com.aldato.alper.professionalxylophone.recorder.NotaDomain;
 
-/** Jobs 7 to 11: record, stop, play back, save and list, by taps on the buttons. */
+/** Record, stop, play back, save and list, by taps on the buttons. */
 public class RecorderTest extends GameTestCase {
 
 	/** Records bar 1, then sharp A# 300 ms later, then bar 3 300 ms after that, and stops. */

@@ -11,7 +11,7 @@ import tr.com.aldato.alper.professionalxylophone.db.DBProcesses;
 import tr.com.aldato.alper.professionalxylophone.db.DatabaseHandler;
 import tr.com.aldato.alper.professionalxylophone.recorder.NotaDomain;
 
-/** Job 16: the song store's public calls. */
+/** The song store's public calls. */
 public class StoreTest extends GameTestCase {
 
 	private static ArrayList<NotaDomain> take(Object... kindNotaTime) {
